@@ -1,0 +1,36 @@
+package net.fenrora.nsrc.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.MusicDiscItem;
+import net.minecraft.item.Rarity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ObjectHolder;
+import net.fenrora.nsrc.NsrcModElements;
+
+/**
+ * Music disc element whose sound is looked up by the key "nsrc:musicdisc4".
+ */
+@NsrcModElements.ModElement.Tag
+public class MusicDiscHelixItem extends NsrcModElements.ModElement {
+	@ObjectHolder("nsrc:music_disc_helix")
+	public static final Item block = null;
+	public MusicDiscHelixItem(NsrcModElements instance) {
+		// The number passed to super orders this element among the mod elements.
+		super(instance, 11);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new MusicDiscItemCustom());
+	}
+	public static class MusicDiscItemCustom extends MusicDiscItem {
+		public MusicDiscItemCustom() {
+			// The sound key does not match the registry name, so renaming either one does not
+			// change the other.
+			super(0, NsrcModElements.sounds.get(new ResourceLocation("nsrc:musicdisc4")),
+					new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(1).func_208103_a(Rarity.RARE));
+			setRegistryName("music_disc_helix");
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package net.fenrora.nsrc.procedures;
+
+import java.util.Map;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.server.ServerWorld;
+import net.fenrora.nsrc.NsrcMod;
+
+/**
+ * Grants the nsrc:swedish_meatballs_advancement advancement once to the server player who ate the meatballs.
+ */
+public class SwedishMeatballsFoodEatenProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				NsrcMod.LOGGER.warn("Failed to load dependency entity for procedure SwedishMeatballsFoodEaten!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (!(entity instanceof ServerPlayerEntity && (entity.field_70170_p instanceof ServerWorld)
+				&& ((ServerPlayerEntity) entity).func_192039_O()
+						.func_192747_a(((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+								.func_192778_a(new ResourceLocation("nsrc:swedish_meatballs_advancement")))
+						.func_192105_a())
+				&& entity instanceof ServerPlayerEntity) {
+			Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					.func_192778_a(new ResourceLocation("nsrc:swedish_meatballs_advancement"));
+			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			if (!_ap.func_192105_a())
+				for (String _criterion : _ap.func_192107_d()) {
+					((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
+				}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 36's event bus: an event that goes only to handlers of its generic type.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> extends Event {
+	private final Class<? super T> type;
+
+	public GenericEvent(Class<? super T> type) {
+		this.type = type;
+	}
+
+	public Class<? super T> getGenericType() {
+		return type;
+	}
+}

@@ -8,14 +8,12 @@ public class ArmorItem extends Item {
 	private final IArmorMaterial material;
 	public final EquipmentSlotType slot;
 	public final int damageReduceAmount;
-	public final float toughness;
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
 		super(properties.defaultMaxDamage(material.func_200896_a(slot)));
 		this.material = material;
 		this.slot = slot;
 		this.damageReduceAmount = material.func_200902_b(slot);
-		this.toughness = material.func_200901_e();
 	}
 
 	@Override

@@ -1,22 +1,19 @@
-// Stand-in for Minecraft 1.16.5: what a food gives.
+// Stand-in for Minecraft 1.16.5: what a food gives. Which animals eat meat, and eating when full, are game rules
+// that the host does not model.
 package net.minecraft.item;
 
 public class Food {
 	public final int hunger;
 	public final float saturation;
-	public final boolean meat, alwaysEdible;
 
 	private Food(Builder builder) {
 		this.hunger = builder.hunger;
 		this.saturation = builder.saturation;
-		this.meat = builder.meat;
-		this.alwaysEdible = builder.alwaysEdible;
 	}
 
 	public static class Builder {
 		private int hunger;
 		private float saturation;
-		private boolean meat, alwaysEdible;
 
 		public Builder func_221456_a(int hunger) {
 			this.hunger = hunger;
@@ -29,12 +26,10 @@ public class Food {
 		}
 
 		public Builder func_221451_a() {
-			this.meat = true;
 			return this;
 		}
 
 		public Builder func_221455_b() {
-			this.alwaysEdible = true;
 			return this;
 		}
 

@@ -12,12 +12,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
-	public final int maxStackSize;
 	public final int maxDamage;
 	public final Food food;
 
 	public Item(Item.Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
 	}
@@ -62,7 +60,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
 		Food food;
 
@@ -71,13 +68,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties func_200918_c(int maxDamage) {
 			this.maxDamage = maxDamage;
-			this.maxStackSize = 1;
 			return this;
 		}
 

@@ -21,10 +21,6 @@ public class RegistryKey<T> {
 		return (RegistryKey<T>) INTERNED.computeIfAbsent(name, n -> new RegistryKey<>(location));
 	}
 
-	public ResourceLocation getLocation() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return location.toString();

@@ -19,6 +19,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
+import net.minecraft.network.play.server.SChangeGameStatePacket;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResultType;
@@ -112,6 +113,7 @@ class DimensionsTest {
 		assertSame(overworld, player.field_70170_p);
 		server.tick();
 		assertSame(server.func_71218_a(dimension("ruby_dimension")), player.field_70170_p);
+		assertTrue(player.field_71135_a.sentPackets.stream().anyMatch(packet -> packet instanceof SChangeGameStatePacket));
 		assertEquals(200, player.func_226278_cu_());
 		assertEquals(10.5, player.func_226277_ct_());
 		assertTrue(player.func_70651_bq().stream().anyMatch(e -> e.potion == Effects.field_204839_B));

@@ -9,8 +9,8 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 
 public class ConfiguredFeature<FC, F extends Feature<FC>> {
-	public final F feature;
-	public final FC config;
+	private final F feature;
+	private final FC config;
 	private int range, count = 1;
 	private boolean square;
 

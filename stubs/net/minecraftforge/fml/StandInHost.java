@@ -111,9 +111,11 @@ public class StandInHost {
 				if (modClass.getAnnotation(Mod.class).value().equals(id.group(1)))
 					modClass.getConstructor().newInstance();
 			}
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
 		for (IForgeRegistry<?> registry : REGISTRIES) {
 			context.getModEventBus().post(new RegistryEvent.Register<>(registry));
-			fillObjectHolders(file.getScanResult(), registry);
+			fillObjectHolders(file.getScanResult(), registry, (Unsafe) theUnsafe.get(null));
 		}
 		context.getModEventBus().post(new FMLCommonSetupEvent());
 		context.getModEventBus().post(new FMLClientSetupEvent());
@@ -121,10 +123,7 @@ public class StandInHost {
 	}
 
 	/** Sets each @ObjectHolder field, static final as it is, to the registry's entry of that name and type. */
-	private static void fillObjectHolders(ModFileScanData scan, IForgeRegistry<?> registry) throws Exception {
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+	private static void fillObjectHolders(ModFileScanData scan, IForgeRegistry<?> registry, Unsafe unsafe) throws Exception {
 		for (ModFileScanData.AnnotationData annotation : scan.getAnnotations()) {
 			if (annotation.getTargetType() != ElementType.FIELD || !annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
 				continue;

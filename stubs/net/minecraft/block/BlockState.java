@@ -38,14 +38,4 @@ public class BlockState {
 	public Map<Property<?>, Comparable<?>> func_206871_b() {
 		return values;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof BlockState && ((BlockState) o).block == block && ((BlockState) o).values.equals(values);
-	}
-
-	@Override
-	public int hashCode() {
-		return block.hashCode() * 31 + values.hashCode();
-	}
 }

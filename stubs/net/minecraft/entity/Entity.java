@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.16.5: a thing in a world, with a position and a facing.
+// Stand-in for Minecraft 1.16.5: a thing in a world, with a position, a facing and a portal cooldown that each tick
+// counts down.
 package net.minecraft.entity;
 
 import net.minecraft.util.math.BlockPos;
@@ -12,6 +13,7 @@ public class Entity {
 	public float field_70177_z, field_70125_A;
 	private double x, y, z;
 	public boolean onGround;
+	private int portalCooldown;
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -49,6 +51,21 @@ public class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	/** hasPortalCooldown() */
+	public boolean func_242280_ah() {
+		return portalCooldown > 0;
+	}
+
+	/** setPortalCooldown(): a player's 10 ticks. */
+	public void func_242279_ag() {
+		portalCooldown = 10;
+	}
+
+	public void tick() {
+		if (portalCooldown > 0)
+			portalCooldown--;
 	}
 
 	public void func_233576_c_(Vector3d position) {

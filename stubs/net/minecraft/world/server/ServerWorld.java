@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.16.5: a world on the server. Each tick, an entity touches the block it stands in; the host
-// can give a block a random tick, and places the biome's underground ores into a chunk.
+// Stand-in for Minecraft 1.16.5: a world on the server. Each tick, an entity ticks and touches the block it stands
+// in; the host can give a block a random tick, and places the biome's underground ores into a chunk.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
@@ -34,6 +34,7 @@ public class ServerWorld extends World implements ISeedReader {
 
 	public void tick() {
 		for (Entity entity : new ArrayList<>(entities)) {
+			entity.tick();
 			BlockPos pos = entity.getPosition();
 			BlockState state = func_180495_p(pos);
 			state.func_177230_c().func_196262_a(state, this, pos, entity);

@@ -80,14 +80,27 @@ class DimensionsTest {
 		Block[] portals = {RubyDimensionDimension.portal, SapphireDimensionDimension.portal};
 		String[] dimensions = {"ruby_dimension", "sapphire_dimension"};
 		for (int i = 0; i < 2; i++) {
-			overworld.func_180501_a(player.getPosition(), portals[i].func_176223_P(), 3);
-			server.tick();
-			assertSame(server.func_71218_a(dimension(dimensions[i])), player.field_70170_p);
+			stepInto(overworld, portals[i]);
+			ServerWorld there = server.func_71218_a(dimension(dimensions[i]));
+			assertSame(there, player.field_70170_p);
 			assertTrue(done("enter_" + dimensions[i] + "_advancement"));
-			player.field_70170_p.func_180501_a(player.getPosition(), portals[i].func_176223_P(), 3);
-			server.tick();
+			// A portal where the player lands does not send them back until they step out of it.
+			there.func_180501_a(player.getPosition(), portals[i].func_176223_P(), 3);
+			for (int tick = 0; tick < 20; tick++)
+				server.tick();
+			assertSame(there, player.field_70170_p);
+			stepInto(there, portals[i]);
 			assertSame(overworld, player.field_70170_p);
 		}
+	}
+
+	/** The player steps aside, out of any portal, waits half a second, and then a portal is put where they stand. */
+	private void stepInto(World world, Block portal) {
+		player.func_70634_a(player.func_226277_ct_() + 3, player.func_226278_cu_(), player.func_226281_cx_());
+		for (int tick = 0; tick < 10; tick++)
+			server.tick();
+		world.func_180501_a(player.getPosition(), portal.func_176223_P(), 3);
+		server.tick();
 	}
 
 	private void useLeather(ItemStack leather) {

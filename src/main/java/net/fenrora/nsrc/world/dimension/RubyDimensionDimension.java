@@ -53,7 +53,7 @@ public class RubyDimensionDimension extends NsrcModElements.ModElement {
 
 	/**
 	 * A dimension's portal: a server player who touches it goes to the spawn point of that dimension's world or, when
-	 * already there, to the overworld's.
+	 * already there, to the overworld's, and must step out of any portal there before another takes them.
 	 */
 	public static class CustomPortalBlock extends Block {
 		private final RegistryKey<World> dimension;
@@ -72,9 +72,16 @@ public class RubyDimensionDimension extends NsrcModElements.ModElement {
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			if (world.func_201670_d() || !(entity instanceof ServerPlayerEntity))
 				return;
+			// A player who has come through a portal stays until they step out of one, or two portals on the worlds'
+			// spawn points would bounce them back and forth each tick.
+			if (entity.func_242280_ah()) {
+				entity.func_242279_ag();
+				return;
+			}
 			RegistryKey<World> destination = world.func_234923_W_() == dimension ? World.field_234918_g_ : dimension;
 			ServerWorld nextWorld = ((ServerPlayerEntity) entity).func_184102_h().func_71218_a(destination);
 			if (nextWorld != null) {
+				entity.func_242279_ag();
 				BlockPos spawn = nextWorld.func_241135_u_();
 				((ServerPlayerEntity) entity).func_200619_a(nextWorld, spawn.func_177958_n() + 0.5, spawn.func_177956_o(), spawn.func_177952_p() + 0.5,
 						entity.field_70177_z, entity.field_70125_A);

@@ -21,8 +21,9 @@ public class ItemStack {
 		this.count = count;
 	}
 
+	/** An empty stack holds no item (Minecraft's air). */
 	public Item func_77973_b() {
-		return item;
+		return isEmpty() ? null : item;
 	}
 
 	public boolean isEmpty() {

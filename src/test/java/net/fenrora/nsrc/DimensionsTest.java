@@ -137,6 +137,13 @@ class DimensionsTest {
 			server.tick();
 		assertSame(overworld, player.field_70170_p);
 		assertEquals(2, leather.getDamage());
+
+		// The use that breaks the last one still puts the leather on its cooldown.
+		player.func_184811_cZ().cooldowns.clear();
+		leather.func_196085_b(9);
+		useLeather(leather);
+		assertTrue(leather.isEmpty());
+		assertEquals(3000, player.func_184811_cZ().cooldowns.get(RubyWrappedInFineLeatherItem.block));
 	}
 
 	@Test

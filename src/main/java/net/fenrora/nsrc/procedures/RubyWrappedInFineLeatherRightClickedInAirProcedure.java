@@ -34,6 +34,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.fenrora.nsrc.NsrcMod;
+import net.fenrora.nsrc.item.RubyWrappedInFineLeatherItem;
 
 /**
  * Handles a right click in air with the item: when the entity passes both checks it grants an
@@ -146,9 +147,9 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 50, (int) 1, (false), (false)));
 			}
 			// 3000 ticks is 150 seconds at 20 ticks per second; it is set here and set again when
-			// the teleport runs.
+			// the teleport runs. It names the item, as a stack that just broke holds none.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 3000);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
 			}
 			// Outside the ruby dimension the delayed action sends the entity into it; inside, it
 			// sends the entity back to the overworld.
@@ -230,7 +231,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 									new EffectInstance(Effects.field_204839_B, (int) 600, (int) 0, (false), (false)));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
 						}
 						// Unregistering ends the ticking; without it run would repeat every tick
 						// after the delay.
@@ -296,7 +297,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 									new EffectInstance(Effects.field_204839_B, (int) 600, (int) 0, (false), (false)));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}

@@ -89,7 +89,7 @@ class BlocksTest {
 		assertEquals(1, ore.size());
 		assertSame(RubyGemItemItem.block, ore.get(0).func_77973_b());
 		assertEquals(1, ore.get(0).getCount());
-		for (Block self : new Block[]{RubyBlockBlock.block, RubyOakLogBlock.block}) {
+		for (Block self : new Block[]{RubyBlockBlock.block, RubyOakLogBlock.block, RubyGrassBlockBlock.block}) {
 			List<ItemStack> drops = drops(self);
 			assertEquals(1, drops.size());
 			assertSame(self.asItem(), drops.get(0).func_77973_b());

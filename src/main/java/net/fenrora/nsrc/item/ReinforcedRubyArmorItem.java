@@ -50,7 +50,7 @@ public class ReinforcedRubyArmorItem extends NsrcModElements.ModElement {
 
 			@Override
 			public int func_200902_b(EquipmentSlotType slot) {
-				// Armor points by slot: boots 5, leggings 10, chestplate 9, helmet 5, for a full
+				// Armor points by slot: boots 5, leggings 9, chestplate 10, helmet 5, for a full
 				// set total of 29.
 				return new int[]{5, 9, 10, 5}[slot.func_188454_b()];
 			}

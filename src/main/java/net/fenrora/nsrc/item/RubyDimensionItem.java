@@ -16,7 +16,7 @@ public class RubyDimensionItem extends Item {
 	public static final Item block = null;
 
 	public RubyDimensionItem() {
-		// Stacks up to 64, unlike the tools, which take no stack size here.
+		// Takes 64 points of damage, one per portal placed, before it breaks.
 		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));
 	}
 

@@ -16,7 +16,7 @@ public class SapphireDimensionItem extends Item {
 	public static final Item block = null;
 
 	public SapphireDimensionItem() {
-		// Stack size 64 means a whole stack is damaged as one when a portal is placed.
+		// Takes 64 points of damage, one per portal placed, before it breaks.
 		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));
 	}
 

@@ -129,7 +129,7 @@ public class RubyGrassBlockUpdateTickProcedure {
 		// This roll decides between spreading (about 67%) and the else branch. Both run after the
 		// reversion above, so they act on the already-updated state.
 		if (Math.random() >= 0.33) {
-			// Each of the 12 neighbours gets an independent 50% roll. A given neighbour therefore
+			// Each of the 14 neighbours gets an independent 50% roll. A given neighbour therefore
 			// converts with about 0.67 × 0.5 ≈ 33% chance per tick.
 			if (Math.random() >= 0.5) {
 				if (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() != Blocks.field_150350_a) {

@@ -219,8 +219,8 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 						{
 							Entity _ent = entity;
 							// After arrival the position becomes the original x and z at y 200,
-							// overriding the spawn point just used, so the water-breathing-style
-							// effect below softens the fall.
+							// overriding the spawn point just used, so the slow falling
+							// below softens the fall.
 							_ent.func_70634_a(x, 200, z);
 							if (_ent instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, 200, z, _ent.field_70177_z,

@@ -115,7 +115,8 @@ class DimensionsTest {
 		player.func_70634_a(10.5, 64, -3.5);
 		useLeather(leather);
 		assertTrue(done("ruby_wrapped_in_fine_leather_advancement"));
-		assertTrue(overworld.entities.stream().anyMatch(e -> e instanceof LightningBoltEntity && ((LightningBoltEntity) e).effectOnly));
+		assertTrue(overworld.entities.stream().anyMatch(e -> e instanceof LightningBoltEntity && ((LightningBoltEntity) e).effectOnly
+				&& e.func_226281_cx_() == -3.5));
 		assertEquals(1, overworld.sounds.size());
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nsrc:ruby_portal_sound")), overworld.sounds.get(0));
 		assertEquals(1, leather.getDamage());

@@ -109,9 +109,9 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
-				// Casting to int truncates toward zero, so the bolt lands at the block from
-				// truncation, e.g. x = -2.7 gives block -2, not -3.
-				entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())));
+				// Rounding down keeps the bolt on the entity's own block at negative coordinates
+				// too, e.g. x = -2.7 gives block -3.
+				entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos((int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_()), (int) Math.floor(entity.func_226281_cx_()))));
 				// The true flag makes the bolt visual only, so it sets no fires and deals no
 				// damage.
 				entityToSpawn.func_233623_a_(true);
@@ -125,7 +125,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 								.getValue(new ResourceLocation("nsrc:ruby_portal_sound")),
 						SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 			} else {
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+				((World) world).func_184133_a(null, new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)),
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("nsrc:ruby_portal_sound")),
 						SoundCategory.PLAYERS, (float) 1, (float) 1);

@@ -1,8 +1,6 @@
 package net.fenrora.nsrc.block;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -14,8 +12,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
-import net.minecraft.item.ItemStack;
-import net.minecraft.loot.LootContext;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
@@ -24,8 +20,7 @@ import net.fenrora.nsrc.NsrcModElements;
 import net.fenrora.nsrc.procedures.RubyGrassBlockUpdateTickProcedure;
 
 /**
- * Registers ruby grass, which ticks randomly and on each tick runs its update procedure, and drops itself when its
- * loot table gives nothing.
+ * Registers ruby grass, which ticks randomly and on each tick runs its update procedure.
  */
 @NsrcModElements.ModElement.Tag
 public class RubyGrassBlockBlock extends NsrcModElements.ModElement {
@@ -47,14 +42,6 @@ public class RubyGrassBlockBlock extends NsrcModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185850_c).func_200948_a(0.6f, 0.6f)
 					.func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200944_c());
 			setRegistryName("ruby_grass_block");
-		}
-
-		@Override
-		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-			if (!dropsOriginal.isEmpty())
-				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

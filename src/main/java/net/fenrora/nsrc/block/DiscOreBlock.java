@@ -158,7 +158,7 @@ public class DiscOreBlock extends NsrcModElements.ModElement {
 			// Must be registered before the feature is configured, since the rule test reports
 			// this type.
 			CUSTOM_MATCH = Registry.func_218322_a(Registry.field_218363_D, new ResourceLocation("nsrc:disc_ore_match"),
-					(IRuleTestType<CustomRuleTest>) () -> CustomRuleTest.codec);
+					() -> CustomRuleTest.codec);
 			feature = new OreFeature(OreFeatureConfig.field_236566_a_) {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {

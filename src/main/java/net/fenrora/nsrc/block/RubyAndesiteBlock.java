@@ -127,7 +127,7 @@ public class RubyAndesiteBlock extends NsrcModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// The rule type is registered before the configured feature below refers to it.
 			CUSTOM_MATCH = Registry.func_218322_a(Registry.field_218363_D, new ResourceLocation("nsrc:ruby_andesite_match"),
-					(IRuleTestType<CustomRuleTest>) () -> CustomRuleTest.codec);
+					() -> CustomRuleTest.codec);
 			feature = new OreFeature(OreFeatureConfig.field_236566_a_) {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {

@@ -128,7 +128,7 @@ public class RubyCoalOreBlock extends NsrcModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// Registered first so the rule test below has a type to report.
 			CUSTOM_MATCH = Registry.func_218322_a(Registry.field_218363_D, new ResourceLocation("nsrc:ruby_coal_ore_match"),
-					(IRuleTestType<CustomRuleTest>) () -> CustomRuleTest.codec);
+					() -> CustomRuleTest.codec);
 			feature = new OreFeature(OreFeatureConfig.field_236566_a_) {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {

@@ -87,7 +87,7 @@ public CustomBlock() {
 				return dropsOriginal;
 			// When the loot table yields nothing, a one-item stack of a vanilla block is returned
 			// instead of this block, so the leaves never drop themselves through this path.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

@@ -108,7 +108,7 @@ public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.fie
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With an empty loot table the log still drops one of itself.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -70,7 +70,7 @@ public CustomBlock() {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Falls back to one plank when the loot table yields nothing.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

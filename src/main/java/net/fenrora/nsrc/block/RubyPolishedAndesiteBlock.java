@@ -62,7 +62,7 @@ public CustomBlock() {
 				return dropsOriginal;
 			// The fallback drop uses the injected static block field rather than this, and it is
 			// equivalent once registration has finished.
-			return Collections.singletonList(new ItemStack(block, (int) (1)));
+			return Collections.singletonList(new ItemStack(block, 1));
 		}
 	}
 }

@@ -61,7 +61,7 @@ public CustomBlock() {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With an empty loot table the block drops one of itself through the injected field.
-			return Collections.singletonList(new ItemStack(block, (int) (1)));
+			return Collections.singletonList(new ItemStack(block, 1));
 		}
 	}
 }

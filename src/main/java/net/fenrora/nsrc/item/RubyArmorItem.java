@@ -66,7 +66,7 @@ public class RubyArmorItem extends NsrcModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The equip sound is looked up by name at call time; if that name is not
 				// registered, the lookup does not return this sound.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_diamond"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_diamond"));
 			}
 
 			public Ingredient func_200898_c() {

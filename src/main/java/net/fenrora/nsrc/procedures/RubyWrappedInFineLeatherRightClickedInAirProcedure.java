@@ -108,7 +108,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				// Rounding down keeps the bolt on the entity's own block at negative coordinates
 				// too, e.g. x = -2.7 gives block -3.
 				entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos((int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_()), (int) Math.floor(entity.func_226281_cx_()))));
@@ -121,14 +121,14 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 			// excluded player.
 			if (!(world instanceof World) || world.func_201670_d()) {
 				((World) world).func_184134_a(x, y, z,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("nsrc:ruby_portal_sound")),
-						SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+						SoundCategory.PLAYERS, 1, 1, false);
 			} else {
 				((World) world).func_184133_a(null, new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)),
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("nsrc:ruby_portal_sound")),
-						SoundCategory.PLAYERS, (float) 1, (float) 1);
+						SoundCategory.PLAYERS, 1, 1);
 			}
 			{
 				ItemStack _ist = (itemstack);
@@ -144,12 +144,12 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 				Minecraft.func_71410_x().field_71460_t.func_190565_a(itemstack);
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 50, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 50, 1, false, false));
 			}
 			// 3000 ticks is 150 seconds at 20 ticks per second; it is set here and set again when
 			// the teleport runs. It names the item, as a stack that just broke holds none.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
 			}
 			// Outside the ruby dimension the delayed action sends the entity into it; inside, it
 			// sends the entity back to the overworld.
@@ -198,7 +198,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 								if (nextWorld != null) {
 									((ServerPlayerEntity) _ent).field_71135_a
 											.func_147359_a(new SChangeGameStatePacket(
-													SChangeGameStatePacket.field_241768_e_, (float) 0));
+													SChangeGameStatePacket.field_241768_e_, 0));
 									((ServerPlayerEntity) _ent).func_200619_a(nextWorld,
 											nextWorld.func_241135_u_().func_177958_n(),
 											nextWorld.func_241135_u_().func_177956_o() + 1,
@@ -212,7 +212,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 												.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
 									}
 									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) 0, false));
+											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 								}
 							}
 						}
@@ -228,16 +228,16 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 						}
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_195064_c(
-									new EffectInstance(Effects.field_204839_B, (int) 600, (int) 0, (false), (false)));
+									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
 						}
 						// Unregistering ends the ticking; without it run would repeat every tick
 						// after the delay.
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			} else {
 				new Object() {
 					private int ticks = 0;
@@ -269,7 +269,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 								if (nextWorld != null) {
 									((ServerPlayerEntity) _ent).field_71135_a
 											.func_147359_a(new SChangeGameStatePacket(
-													SChangeGameStatePacket.field_241768_e_, (float) 0));
+													SChangeGameStatePacket.field_241768_e_, 0));
 									((ServerPlayerEntity) _ent).func_200619_a(nextWorld,
 											nextWorld.func_241135_u_().func_177958_n(),
 											nextWorld.func_241135_u_().func_177956_o() + 1,
@@ -281,7 +281,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 												.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
 									}
 									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) 0, false));
+											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 								}
 							}
 						}
@@ -294,14 +294,14 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 						}
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_195064_c(
-									new EffectInstance(Effects.field_204839_B, (int) 600, (int) 0, (false), (false)));
+									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, (int) 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 50);
+				}.start(world, 50);
 			}
 		}
 	}

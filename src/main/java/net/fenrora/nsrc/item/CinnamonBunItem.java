@@ -59,9 +59,6 @@ public class CinnamonBunItem extends NsrcModElements.ModElement {
 			// The parent call applies the food's nourishment and shrinks the stack; it runs before
 			// the procedure so the procedure sees the entity after eating.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				// The procedure reads its inputs by these exact key names, so renaming a key
 				// breaks the lookup.

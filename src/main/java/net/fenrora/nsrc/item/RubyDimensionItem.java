@@ -30,9 +30,6 @@ public class RubyDimensionItem extends Item {
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
 			return ActionResultType.FAIL;
 		} else {
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			boolean success = false;
 			// A portal is spawned and the item damaged only when this check on the target position
 			// passes; otherwise nothing changes and FAIL is returned.

@@ -56,9 +56,6 @@ public class SwedishMeatballsItem extends NsrcModElements.ModElement {
 			// The parent finish runs first, so food effects and stack shrink happen before the
 			// procedure sees the entity.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double d0 = entity.func_226277_ct_();
-			double d1 = entity.func_226278_cu_();
-			double d2 = entity.func_226281_cx_();
 			{
 				// The procedure reads its inputs from this map by key; "entity" must match what it
 				// expects.

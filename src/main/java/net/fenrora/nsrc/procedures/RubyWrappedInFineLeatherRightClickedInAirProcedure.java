@@ -130,14 +130,11 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 								.getValue(new ResourceLocation("nsrc:ruby_portal_sound")),
 						SoundCategory.PLAYERS, 1, 1);
 			}
-			{
-				ItemStack _ist = (itemstack);
-				// Damages the stack by one with a fresh Random and no owner; when it breaks, one
-				// item is consumed and damage resets to 0 so any remaining count starts unworn.
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
+			// Damages the stack by one with a fresh Random and no owner; when it breaks, one
+			// item is consumed and damage resets to 0 so any remaining count starts unworn.
+			if (itemstack.func_96631_a(1, new Random(), null)) {
+				itemstack.func_190918_g(1);
+				itemstack.func_196085_b(0);
 			}
 			if (world.func_201670_d()) {
 				// Plays the item activation animation, which exists only on the client.
@@ -182,50 +179,44 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 					}
 
 					private void run() {
-						{
-							// The entity, itemstack and coordinates are captured from the
-							// enclosing call and are used 50 ticks later, even if the entity has
-							// since changed.
-							Entity _ent = entity;
-							// The dimension change only applies to server players; other entities
-							// are still moved to height 200 below.
-							if (!_ent.field_70170_p.func_201670_d() && _ent instanceof ServerPlayerEntity) {
-								RegistryKey<World> destinationType = RegistryKey
-										.func_240903_a_(Registry.field_239699_ae_, (new ResourceLocation("nsrc:ruby_dimension")));
-								ServerWorld nextWorld = ((ServerPlayerEntity) _ent).func_184102_h().func_71218_a(destinationType);
-								// Without that registry key loaded, the change is skipped and the
-								// player stays in the current world.
-								if (nextWorld != null) {
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SChangeGameStatePacket(
-													SChangeGameStatePacket.field_241768_e_, 0));
-									((ServerPlayerEntity) _ent).func_200619_a(nextWorld,
-											nextWorld.func_241135_u_().func_177958_n(),
-											nextWorld.func_241135_u_().func_177956_o() + 1,
-											nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-									// Effects are resent because changing world does not keep them
-									// visible on the client.
-									for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-										((ServerPlayerEntity) _ent).field_71135_a
-												.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-									}
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+						// The entity, itemstack and coordinates are captured from the
+						// enclosing call and are used 50 ticks later, even if the entity has
+						// since changed.
+						// The dimension change only applies to server players; other entities
+						// are still moved to height 200 below.
+						if (!entity.field_70170_p.func_201670_d() && entity instanceof ServerPlayerEntity) {
+							RegistryKey<World> destinationType = RegistryKey
+									.func_240903_a_(Registry.field_239699_ae_, (new ResourceLocation("nsrc:ruby_dimension")));
+							ServerWorld nextWorld = ((ServerPlayerEntity) entity).func_184102_h().func_71218_a(destinationType);
+							// Without that registry key loaded, the change is skipped and the
+							// player stays in the current world.
+							if (nextWorld != null) {
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SChangeGameStatePacket(
+												SChangeGameStatePacket.field_241768_e_, 0));
+								((ServerPlayerEntity) entity).func_200619_a(nextWorld,
+										nextWorld.func_241135_u_().func_177958_n(),
+										nextWorld.func_241135_u_().func_177956_o() + 1,
+										nextWorld.func_241135_u_().func_177952_p(), entity.field_70177_z, entity.field_70125_A);
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) entity).field_71075_bZ));
+								// Effects are resent because changing world does not keep them
+								// visible on the client.
+								for (EffectInstance effectinstance : ((ServerPlayerEntity) entity).func_70651_bq()) {
+									((ServerPlayerEntity) entity).field_71135_a
+											.func_147359_a(new SPlayEntityEffectPacket(entity.func_145782_y(), effectinstance));
 								}
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 							}
 						}
-						{
-							Entity _ent = entity;
-							// After arrival the position becomes the original x and z at y 200,
-							// overriding the spawn point just used, so the slow falling
-							// below softens the fall.
-							_ent.func_70634_a(x, 200, z);
-							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, 200, z, _ent.field_70177_z,
-										_ent.field_70125_A, Collections.emptySet());
-						}
+						// After arrival the position becomes the original x and z at y 200,
+						// overriding the spawn point just used, so the slow falling
+						// below softens the fall.
+						entity.func_70634_a(x, 200, z);
+						if (entity instanceof ServerPlayerEntity)
+							((ServerPlayerEntity) entity).field_71135_a.func_175089_a(x, 200, z, entity.field_70177_z,
+									entity.field_70125_A, Collections.emptySet());
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_195064_c(
 									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));
@@ -260,38 +251,32 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 					}
 
 					private void run() {
-						{
-							Entity _ent = entity;
-							if (!_ent.field_70170_p.func_201670_d() && _ent instanceof ServerPlayerEntity) {
-								// The return trip always targets the overworld.
-								RegistryKey<World> destinationType = World.field_234918_g_;
-								ServerWorld nextWorld = ((ServerPlayerEntity) _ent).func_184102_h().func_71218_a(destinationType);
-								if (nextWorld != null) {
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SChangeGameStatePacket(
-													SChangeGameStatePacket.field_241768_e_, 0));
-									((ServerPlayerEntity) _ent).func_200619_a(nextWorld,
-											nextWorld.func_241135_u_().func_177958_n(),
-											nextWorld.func_241135_u_().func_177956_o() + 1,
-											nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-									for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-										((ServerPlayerEntity) _ent).field_71135_a
-												.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-									}
-									((ServerPlayerEntity) _ent).field_71135_a
-											.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+						if (!entity.field_70170_p.func_201670_d() && entity instanceof ServerPlayerEntity) {
+							// The return trip always targets the overworld.
+							RegistryKey<World> destinationType = World.field_234918_g_;
+							ServerWorld nextWorld = ((ServerPlayerEntity) entity).func_184102_h().func_71218_a(destinationType);
+							if (nextWorld != null) {
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SChangeGameStatePacket(
+												SChangeGameStatePacket.field_241768_e_, 0));
+								((ServerPlayerEntity) entity).func_200619_a(nextWorld,
+										nextWorld.func_241135_u_().func_177958_n(),
+										nextWorld.func_241135_u_().func_177956_o() + 1,
+										nextWorld.func_241135_u_().func_177952_p(), entity.field_70177_z, entity.field_70125_A);
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) entity).field_71075_bZ));
+								for (EffectInstance effectinstance : ((ServerPlayerEntity) entity).func_70651_bq()) {
+									((ServerPlayerEntity) entity).field_71135_a
+											.func_147359_a(new SPlayEntityEffectPacket(entity.func_145782_y(), effectinstance));
 								}
+								((ServerPlayerEntity) entity).field_71135_a
+										.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 							}
 						}
-						{
-							Entity _ent = entity;
-							_ent.func_70634_a(x, 200, z);
-							if (_ent instanceof ServerPlayerEntity)
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, 200, z, _ent.field_70177_z,
-										_ent.field_70125_A, Collections.emptySet());
-						}
+						entity.func_70634_a(x, 200, z);
+						if (entity instanceof ServerPlayerEntity)
+							((ServerPlayerEntity) entity).field_71135_a.func_175089_a(x, 200, z, entity.field_70177_z,
+									entity.field_70125_A, Collections.emptySet());
 						if (entity instanceof LivingEntity) {
 							((LivingEntity) entity).func_195064_c(
 									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));

@@ -87,7 +87,7 @@ class BlocksTest {
 	void eachBlockDropsItsLootTableElseItsFallback() {
 		List<ItemStack> ore = drops(RubyOreBlock.block);
 		assertEquals(1, ore.size());
-		assertSame(RubyGemItemItem.block, ore.get(0).func_77973_b());
+		assertSame(RubyGemItemItem.item, ore.get(0).func_77973_b());
 		assertEquals(1, ore.get(0).getCount());
 		for (Block self : new Block[]{RubyBlockBlock.block, RubyOakLogBlock.block, RubyGrassBlockBlock.block}) {
 			List<ItemStack> drops = drops(self);

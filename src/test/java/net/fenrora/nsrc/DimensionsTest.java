@@ -61,17 +61,17 @@ class DimensionsTest {
 	@Test
 	void anIgniterPutsItsPortalInTheAirAboveAndOtherwiseFails() {
 		overworld.func_180501_a(new BlockPos(5, 64, 5), Blocks.field_150348_b.func_176223_P(), 3);
-		ItemStack stack = new ItemStack(RubyDimensionItem.block);
-		assertEquals(ActionResultType.SUCCESS, ignite(RubyDimensionItem.block, stack, new BlockPos(5, 64, 5)));
+		ItemStack stack = new ItemStack(RubyDimensionItem.item);
+		assertEquals(ActionResultType.SUCCESS, ignite(RubyDimensionItem.item, stack, new BlockPos(5, 64, 5)));
 		assertSame(RubyDimensionDimension.portal, overworld.func_180495_p(new BlockPos(5, 65, 5)).func_177230_c());
 		assertEquals(1, stack.getDamage());
 
-		ItemStack sapphire = new ItemStack(SapphireDimensionItem.block);
-		assertEquals(ActionResultType.FAIL, ignite(SapphireDimensionItem.block, sapphire, new BlockPos(5, 63, 5)));
+		ItemStack sapphire = new ItemStack(SapphireDimensionItem.item);
+		assertEquals(ActionResultType.FAIL, ignite(SapphireDimensionItem.item, sapphire, new BlockPos(5, 63, 5)));
 		assertSame(Blocks.field_150348_b, overworld.func_180495_p(new BlockPos(5, 64, 5)).func_177230_c());
 		assertEquals(0, sapphire.getDamage());
 		player.field_71075_bZ.allowEdit = false;
-		assertEquals(ActionResultType.FAIL, ignite(SapphireDimensionItem.block, sapphire, new BlockPos(5, 65, 5)));
+		assertEquals(ActionResultType.FAIL, ignite(SapphireDimensionItem.item, sapphire, new BlockPos(5, 65, 5)));
 		assertTrue(overworld.func_175623_d(new BlockPos(5, 66, 5)));
 	}
 
@@ -106,12 +106,12 @@ class DimensionsTest {
 	private void useLeather(ItemStack leather) {
 		player.heldItems.put(Hand.MAIN_HAND, leather);
 		player.onGround = true;
-		RubyWrappedInFineLeatherItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		RubyWrappedInFineLeatherItem.item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 	}
 
 	@Test
 	void theLeatherCarriesAPlayerOnTheGroundIntoTheRubyDimensionAndBack() {
-		ItemStack leather = new ItemStack(RubyWrappedInFineLeatherItem.block);
+		ItemStack leather = new ItemStack(RubyWrappedInFineLeatherItem.item);
 		player.func_70634_a(10.5, 64, -3.5);
 		useLeather(leather);
 		assertTrue(done("ruby_wrapped_in_fine_leather_advancement"));
@@ -121,7 +121,7 @@ class DimensionsTest {
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nsrc:ruby_portal_sound")), overworld.sounds.get(0));
 		assertEquals(1, leather.getDamage());
 		assertTrue(player.func_70651_bq().stream().anyMatch(e -> e.potion == Effects.field_188424_y));
-		assertEquals(3000, player.func_184811_cZ().cooldowns.get(RubyWrappedInFineLeatherItem.block));
+		assertEquals(3000, player.func_184811_cZ().cooldowns.get(RubyWrappedInFineLeatherItem.item));
 		for (int tick = 0; tick < 49; tick++)
 			server.tick();
 		assertSame(overworld, player.field_70170_p);
@@ -144,14 +144,14 @@ class DimensionsTest {
 		leather.func_196085_b(9);
 		useLeather(leather);
 		assertTrue(leather.isEmpty());
-		assertEquals(3000, player.func_184811_cZ().cooldowns.get(RubyWrappedInFineLeatherItem.block));
+		assertEquals(3000, player.func_184811_cZ().cooldowns.get(RubyWrappedInFineLeatherItem.item));
 	}
 
 	@Test
 	void theLeatherDoesNothingForAPlayerInTheAir() {
-		ItemStack leather = new ItemStack(RubyWrappedInFineLeatherItem.block);
+		ItemStack leather = new ItemStack(RubyWrappedInFineLeatherItem.item);
 		player.heldItems.put(Hand.MAIN_HAND, leather);
-		RubyWrappedInFineLeatherItem.block.func_77659_a(overworld, player, Hand.MAIN_HAND);
+		RubyWrappedInFineLeatherItem.item.func_77659_a(overworld, player, Hand.MAIN_HAND);
 		for (int tick = 0; tick < 50; tick++)
 			server.tick();
 		assertFalse(done("ruby_wrapped_in_fine_leather_advancement"));

@@ -73,18 +73,18 @@ class ItemsTest {
 
 	@Test
 	void eatingEachFoodFeedsThePlayerAndRunsItsProcedure() {
-		eat(CinnamonBunItem.block);
+		eat(CinnamonBunItem.item);
 		assertTrue(done("cinnamon_bun_advancement"));
-		eat(SwedishMeatballsItem.block);
+		eat(SwedishMeatballsItem.item);
 		assertTrue(done("swedish_meatballs_advancement"));
 		assertFalse(done("marabou_milkchocolate_advancement"));
-		eat(MarabouMilkchocolateItem.block);
+		eat(MarabouMilkchocolateItem.item);
 		assertTrue(done("marabou_milkchocolate_advancement"));
 		Set<Object> effects = new HashSet<>();
 		for (EffectInstance effect : player.func_70651_bq())
 			effects.add(effect.potion);
 		assertEquals(new HashSet<>(Arrays.asList(Effects.field_76424_c, Effects.field_76422_e)), effects);
-		assertEquals(200, player.func_184811_cZ().cooldowns.get(MarabouMilkchocolateItem.block));
+		assertEquals(200, player.func_184811_cZ().cooldowns.get(MarabouMilkchocolateItem.item));
 	}
 
 	@Test
@@ -112,7 +112,7 @@ class ItemsTest {
 
 	@Test
 	void toolsAndArmourCarryTheirTiersAndMaterials() {
-		TieredItem ruby = (TieredItem) RubyPickaxeItem.block, reinforced = (TieredItem) ReinforcedRubyPickaxeItem.block;
+		TieredItem ruby = (TieredItem) RubyPickaxeItem.item, reinforced = (TieredItem) ReinforcedRubyPickaxeItem.item;
 		assertEquals(2031, ruby.maxDamage);
 		assertEquals(1 + 3f, ruby.attackDamage);
 		assertEquals(9f, ruby.efficiency);
@@ -121,7 +121,7 @@ class ItemsTest {
 		assertEquals(1 + 4.5f, reinforced.attackDamage);
 		assertEquals(18f, reinforced.efficiency);
 		assertEquals(5, reinforced.harvestLevel);
-		ItemStack gem = new ItemStack(RubyGemItemItem.block);
+		ItemStack gem = new ItemStack(RubyGemItemItem.item);
 		assertTrue(ruby.isRepairable(new ItemStack(ruby), gem));
 		assertFalse(reinforced.isRepairable(new ItemStack(reinforced), gem));
 		assertTrue(RubyArmorItem.body.isRepairable(new ItemStack(RubyArmorItem.body), gem));
@@ -140,8 +140,8 @@ class ItemsTest {
 
 	@Test
 	void eachMusicDiscCarriesItsOwnSound() {
-		Item[] discs = {MusicDisc8BitBossFightItem.block, MusicDiscMenSlutaItem.block, MusicDiscMILKItem.block, MusicDiscHelixItem.block,
-				MusicDiscMonkeyIslandItem.block, MusicDiscCaveOFTheTotemsItem.block, MusicDiscSomebodysWatchingMeItem.block};
+		Item[] discs = {MusicDisc8BitBossFightItem.item, MusicDiscMenSlutaItem.item, MusicDiscMILKItem.item, MusicDiscHelixItem.item,
+				MusicDiscMonkeyIslandItem.item, MusicDiscCaveOFTheTotemsItem.item, MusicDiscSomebodysWatchingMeItem.item};
 		for (int i = 0; i < discs.length; i++)
 			assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nsrc", "musicdisc" + (i + 1))), ((MusicDiscItem) discs[i]).sound);
 	}

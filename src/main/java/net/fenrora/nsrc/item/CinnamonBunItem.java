@@ -26,7 +26,7 @@ public class CinnamonBunItem extends NsrcModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("nsrc:cinnamon_bun")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CinnamonBunItem(NsrcModElements instance) {
 		super(instance, 78);
 	}

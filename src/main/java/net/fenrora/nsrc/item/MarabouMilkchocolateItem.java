@@ -20,7 +20,7 @@ import net.fenrora.nsrc.procedures.MarabouMilkchocolateFoodEatenProcedure;
 @NsrcModElements.ModElement.Tag
 public class MarabouMilkchocolateItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:marabou_milkchocolate")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MarabouMilkchocolateItem(NsrcModElements instance) {
 		super(instance, 79);
 	}

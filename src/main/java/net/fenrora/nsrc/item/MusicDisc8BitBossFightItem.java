@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class MusicDisc8BitBossFightItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:music_disc_8_bit_boss_fight")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicDisc8BitBossFightItem(NsrcModElements instance) {
 		// The number passed to super orders this element among the mod elements.
 		super(instance, 7);

@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class MusicDiscHelixItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:music_disc_helix")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicDiscHelixItem(NsrcModElements instance) {
 		// The number passed to super orders this element among the mod elements.
 		super(instance, 11);

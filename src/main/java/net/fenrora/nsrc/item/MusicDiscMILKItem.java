@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class MusicDiscMILKItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:music_disc_milk")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicDiscMILKItem(NsrcModElements instance) {
 		// The number passed to super orders this element among the mod elements.
 		super(instance, 8);

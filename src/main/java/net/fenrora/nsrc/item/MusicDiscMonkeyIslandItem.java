@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class MusicDiscMonkeyIslandItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:music_disc_monkey_island")
-	public static final Item block = null;
+	public static final Item item = null;
 	public MusicDiscMonkeyIslandItem(NsrcModElements instance) {
 		// The number passed to super orders this element among the mod elements.
 		super(instance, 10);

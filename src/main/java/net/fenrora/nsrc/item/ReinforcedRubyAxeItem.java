@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class ReinforcedRubyAxeItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:reinforced_ruby_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedRubyAxeItem(NsrcModElements instance) {
 		super(instance, 65);
 	}

@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class ReinforcedRubyHoeItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:reinforced_ruby_hoe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedRubyHoeItem(NsrcModElements instance) {
 		super(instance, 67);
 	}

@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class ReinforcedRubyPickaxeItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:reinforced_ruby_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedRubyPickaxeItem(NsrcModElements instance) {
 		super(instance, 64);
 	}

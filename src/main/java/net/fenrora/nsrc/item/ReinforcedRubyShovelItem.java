@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class ReinforcedRubyShovelItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:reinforced_ruby_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedRubyShovelItem(NsrcModElements instance) {
 		super(instance, 66);
 	}

@@ -14,7 +14,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class ReinforcedRubySwordItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:reinforced_ruby_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedRubySwordItem(NsrcModElements instance) {
 		super(instance, 74);
 	}

@@ -70,9 +70,9 @@ public class RubyArmorItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// Reading RubyGemItemItem.block before registry injection yields an ingredient
+				// Reading RubyGemItemItem.item before registry injection yields an ingredient
 				// built from a null item, so this must not be called early.
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -15,7 +15,7 @@ public class RubyAxeItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects the registered "nsrc:ruby_axe" item.
 	 */
 	@ObjectHolder("nsrc:ruby_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubyAxeItem(NsrcModElements instance) {
 		// 61 identifies this element among the ruby set.
@@ -48,7 +48,7 @@ public class RubyAxeItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("ruby_axe"));

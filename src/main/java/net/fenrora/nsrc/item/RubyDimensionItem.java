@@ -13,7 +13,7 @@ import net.fenrora.nsrc.world.dimension.RubyDimensionDimension;
 
 public class RubyDimensionItem extends Item {
 	@ObjectHolder("nsrc:ruby_dimension")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubyDimensionItem() {
 		// Takes 64 points of damage, one per portal placed, before it breaks.

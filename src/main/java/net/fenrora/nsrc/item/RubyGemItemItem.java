@@ -11,7 +11,7 @@ import net.fenrora.nsrc.NsrcModElements;
 @NsrcModElements.ModElement.Tag
 public class RubyGemItemItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:ruby_gem_item")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyGemItemItem(NsrcModElements instance) {
 		super(instance, 22);
 	}

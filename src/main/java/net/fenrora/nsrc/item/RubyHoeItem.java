@@ -15,7 +15,7 @@ public class RubyHoeItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects "nsrc:ruby_hoe".
 	 */
 	@ObjectHolder("nsrc:ruby_hoe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubyHoeItem(NsrcModElements instance) {
 		// 63 identifies this element.
@@ -48,7 +48,7 @@ public class RubyHoeItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 		}, 0, 0f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("ruby_hoe"));

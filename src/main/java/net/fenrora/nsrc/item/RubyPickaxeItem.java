@@ -15,7 +15,7 @@ public class RubyPickaxeItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects "nsrc:ruby_pickaxe".
 	 */
 	@ObjectHolder("nsrc:ruby_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubyPickaxeItem(NsrcModElements instance) {
 		// 60 identifies this element.
@@ -47,7 +47,7 @@ public class RubyPickaxeItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("ruby_pickaxe"));

@@ -15,7 +15,7 @@ public class RubyShovelItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects "nsrc:ruby_shovel".
 	 */
 	@ObjectHolder("nsrc:ruby_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubyShovelItem(NsrcModElements instance) {
 		// 62 identifies this element.
@@ -47,7 +47,7 @@ public class RubyShovelItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("ruby_shovel"));

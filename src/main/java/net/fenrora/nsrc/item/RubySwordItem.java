@@ -15,7 +15,7 @@ public class RubySwordItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects "nsrc:ruby_sword".
 	 */
 	@ObjectHolder("nsrc:ruby_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RubySwordItem(NsrcModElements instance) {
 		// 73 identifies this element.
@@ -48,7 +48,7 @@ public class RubySwordItem extends NsrcModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyGemItemItem.item));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 		}.setRegistryName("ruby_sword"));

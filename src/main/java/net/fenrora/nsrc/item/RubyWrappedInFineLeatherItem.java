@@ -21,7 +21,7 @@ import net.fenrora.nsrc.procedures.RubyWrappedInFineLeatherRightClickedInAirProc
 @NsrcModElements.ModElement.Tag
 public class RubyWrappedInFineLeatherItem extends NsrcModElements.ModElement {
 	@ObjectHolder("nsrc:ruby_wrapped_in_fine_leather")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyWrappedInFineLeatherItem(NsrcModElements instance) {
 		super(instance, 80);
 	}

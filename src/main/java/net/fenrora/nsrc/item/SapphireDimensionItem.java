@@ -13,7 +13,7 @@ import net.fenrora.nsrc.world.dimension.SapphireDimensionDimension;
 
 public class SapphireDimensionItem extends Item {
 	@ObjectHolder("nsrc:sapphire_dimension")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SapphireDimensionItem() {
 		// Takes 64 points of damage, one per portal placed, before it breaks.

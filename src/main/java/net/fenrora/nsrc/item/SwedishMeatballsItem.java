@@ -21,7 +21,7 @@ public class SwedishMeatballsItem extends NsrcModElements.ModElement {
 	 * Null until Forge injects "nsrc:swedish_meatballs".
 	 */
 	@ObjectHolder("nsrc:swedish_meatballs")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SwedishMeatballsItem(NsrcModElements instance) {
 		// 77 identifies this element.

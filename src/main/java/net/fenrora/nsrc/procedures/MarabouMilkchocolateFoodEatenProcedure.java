@@ -40,7 +40,7 @@ public class MarabouMilkchocolateFoodEatenProcedure {
 		// The cooldown needs a PlayerEntity and runs after the effects. It lasts 200 ticks, so
 		// eating again is blocked twice as long as the effects last.
 		if (entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a(MarabouMilkchocolateItem.block, 200);
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a(MarabouMilkchocolateItem.item, 200);
 		}
 		// Only a server player in a server world gets the advancement, and only if its progress is
 		// not yet complete.

@@ -146,7 +146,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 			// 3000 ticks is 150 seconds at 20 ticks per second; it is set here and set again when
 			// the teleport runs. It names the item, as a stack that just broke holds none.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.item, 3000);
 			}
 			// Outside the ruby dimension the delayed action sends the entity into it; inside, it
 			// sends the entity back to the overworld.
@@ -222,7 +222,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.item, 3000);
 						}
 						// Unregistering ends the ticking; without it run would repeat every tick
 						// after the delay.
@@ -282,7 +282,7 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 									new EffectInstance(Effects.field_204839_B, 600, 0, false, false));
 						}
 						if (entity instanceof PlayerEntity) {
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.block, 3000);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(RubyWrappedInFineLeatherItem.item, 3000);
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}

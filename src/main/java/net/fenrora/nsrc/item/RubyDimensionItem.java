@@ -37,8 +37,8 @@ public class RubyDimensionItem extends Item {
 				RubyDimensionDimension.portal.portalSpawn(world, pos);
 				// Costs one point of damage per placed portal; the callback runs if that breaks
 				// the stack, using the hand from the context.
-				itemstack.func_222118_a(1, entity, (LivingEntity) -> {
-					LivingEntity.func_213334_d(context.func_221531_n());
+				itemstack.func_222118_a(1, entity, livingEntity -> {
+					livingEntity.func_213334_d(context.func_221531_n());
 				});
 				success = true;
 			}

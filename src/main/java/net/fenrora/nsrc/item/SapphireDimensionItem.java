@@ -38,8 +38,8 @@ public class SapphireDimensionItem extends Item {
 				// Sapphire counterpart of the ruby item; it differs only in which dimension's
 				// portal is spawned.
 				SapphireDimensionDimension.portal.portalSpawn(world, pos);
-				itemstack.func_222118_a(1, entity, (LivingEntity) -> {
-					LivingEntity.func_213334_d(context.func_221531_n());
+				itemstack.func_222118_a(1, entity, livingEntity -> {
+					livingEntity.func_213334_d(context.func_221531_n());
 				});
 				success = true;
 			}

@@ -102,8 +102,8 @@ public class RubyWrappedInFineLeatherRightClickedInAirProcedure {
 					// Awarding every remaining criterion completes the advancement, and
 					// re-awarding is skipped once done.
 					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+						for (String _criterion : _ap.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
 			}

@@ -38,8 +38,8 @@ public class SapphireDimensionPlayerEntersDimensionProcedure {
 				// Awarding each remaining criterion completes the advancement once; a completed
 				// one is left unchanged.
 				if (!_ap.func_192105_a()) {
-					for (String criteria : _ap.func_192107_d())
-						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					for (String _criterion : _ap.func_192107_d())
+						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 				}
 			}
 		}

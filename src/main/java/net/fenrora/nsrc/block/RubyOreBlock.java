@@ -51,12 +51,12 @@ public class RubyOreBlock extends NsrcModElements.ModElement {
 	 */
 	private static Feature<OreFeatureConfig> feature = null;
 	private static ConfiguredFeature<?, ?> configuredFeature = null;
-	private static IRuleTestType<RubyOreBlock.CustomRuleTest> CUSTOM_MATCH = null;
+	private static IRuleTestType<CustomRuleTest> CUSTOM_MATCH = null;
 	// Lets the ore replace stone, granite and andesite
 	private static class CustomRuleTest extends RuleTest {
-		static final RubyOreBlock.CustomRuleTest INSTANCE = new RubyOreBlock.CustomRuleTest();
-		static final Codec<RubyOreBlock.CustomRuleTest> codec = Codec.unit(() -> {
-			return RubyOreBlock.CustomRuleTest.INSTANCE;
+		static final CustomRuleTest INSTANCE = new CustomRuleTest();
+		static final Codec<CustomRuleTest> codec = Codec.unit(() -> {
+			return CustomRuleTest.INSTANCE;
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
 			boolean blockCriteria = false;
@@ -96,9 +96,9 @@ public class RubyOreBlock extends NsrcModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// The rule test type has to be registered before any encoding of the ore config, which
 			// refers to it through CUSTOM_MATCH.
-			RubyOreBlock.CUSTOM_MATCH = Registry.func_218322_a(Registry.field_218363_D, new ResourceLocation("nsrc:ruby_ore_match"),
-					() -> RubyOreBlock.CustomRuleTest.codec);
-			RubyOreBlock.feature = new OreFeature(OreFeatureConfig.field_236566_a_) {
+			CUSTOM_MATCH = Registry.func_218322_a(Registry.field_218363_D, new ResourceLocation("nsrc:ruby_ore_match"),
+					() -> CustomRuleTest.codec);
+			feature = new OreFeature(OreFeatureConfig.field_236566_a_) {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 					// Only generate in the overworld
@@ -113,8 +113,8 @@ public class RubyOreBlock extends NsrcModElements.ModElement {
 			};
 			// Veins hold up to 4 blocks, are placed once per chunk, and use a height range of 24
 			// with square spread.
-			RubyOreBlock.configuredFeature = RubyOreBlock.feature
-					.func_225566_b_(new OreFeatureConfig(RubyOreBlock.CustomRuleTest.INSTANCE, block.func_176223_P(), 4))
+			configuredFeature = feature
+					.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 4))
 					.func_242733_d(24).func_242728_a().func_242731_b(1);
 			event.getRegistry().register(feature.setRegistryName("ruby_ore"));
 			// Registers the configured feature under the same name as the feature.
